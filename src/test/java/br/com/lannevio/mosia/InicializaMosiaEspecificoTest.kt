@@ -48,7 +48,9 @@ class InicializaMosiaEspecificoTest {
         val info = JSONObject(uri.getQueryParameter("info")!!)
         assertEquals(7, info.getJSONObject("caller").getInt("id"))
         val mobile = info.getJSONObject("mobile")
-        assertEquals("hash-1 push-1 chat-1", listOf("mshash", "token_push", "token_chat").joinToString(" ") { mobile.getString(it) })
+        assertEquals("hash-1", mobile.getString("mshash"))
+        assertEquals("push-1", mobile.getString("token_push"))
+        assertEquals("chat-1", mobile.getString("token_chat"))
         assertTrue(activity.isFinishing)
     }
 
