@@ -1,6 +1,6 @@
 package br.com.lannevio.util
 
-import kotlin.jvm.JvmStatic
+import com.bradebex.mobile.BuildConfig
 
 object ConfigurationHelper {
 
@@ -13,7 +13,7 @@ object ConfigurationHelper {
 
     // A blank override falls back to the default key
     private val otaConfigurationKey: String
-        get() = "".ifBlank { defaultOtaConfigurationKey }
+        get() = BuildConfig.CONFIGURATION_KEY_OTA.ifBlank { defaultOtaConfigurationKey }
 
     /**
      * The production key with ".ota" appended.
@@ -22,11 +22,11 @@ object ConfigurationHelper {
         get() = "$defaultProdConfigurationKey.ota"
 
     private val prodConfigurationKey: String
-        get() = "".ifBlank { defaultProdConfigurationKey }
+        get() = BuildConfig.CONFIGURATION_KEY_PROD.ifBlank { defaultProdConfigurationKey }
 
     private val defaultProdConfigurationKey: String
         get() = "br.com.lannevio.unimedplanaltocentralrs"
 
     @JvmStatic
-    fun isOta(): Boolean = false
+    fun isOta(): Boolean = BuildConfig.OTA
 }
