@@ -7,6 +7,8 @@ import android.widget.Toast
 import br.com.lannevio.FragmentExtended
 import br.com.lannevio.util.CustomizacaoCliente
 
+import com.bradebex.mobile.BuildConfig
+
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -58,7 +60,7 @@ abstract class InicializaMosiaEspecifico : FragmentExtended() {
 
             val mobile = JSONObject()
             mobile.accumulate("platform", "android")
-            mobile.accumulate("version", "3.77.3")
+            mobile.accumulate("version", BuildConfig.VERSION_NAME)
             mobile.accumulate("mshash", cliente.msHash)
             mobile.accumulate("token_push", tokenPush)
             mobile.accumulate("token_chat", chatToken)
